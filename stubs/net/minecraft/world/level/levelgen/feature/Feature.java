@@ -1,0 +1,12 @@
+// Stand-in for the game's Feature: a registered world generation step.
+package net.minecraft.world.level.levelgen.feature;
+
+import com.mojang.serialization.Codec;
+
+public abstract class Feature<FC> {
+    private final Codec<FC> codec;
+
+    public Feature(Codec<FC> codec) { this.codec = codec; }
+
+    public abstract boolean m_142674_(FeaturePlaceContext<FC> context);
+}

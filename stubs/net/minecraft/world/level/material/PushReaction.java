@@ -1,0 +1,4 @@
+// Stand-in for the game's PushReaction: how a piston treats a block.
+package net.minecraft.world.level.material;
+
+public enum PushReaction { NORMAL, DESTROY, BLOCK, IGNORE, PUSH_ONLY }

@@ -1,0 +1,14 @@
+// Stand-in for Forge's RegisterEvent: fired on each mod bus once per registry.
+package net.minecraftforge.registries;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.event.IModBusEvent;
+
+public class RegisterEvent extends Event implements IModBusEvent {
+    private final ResourceKey<?> registryKey;
+
+    public RegisterEvent(ResourceKey<?> registryKey) { this.registryKey = registryKey; }
+
+    public ResourceKey<?> getRegistryKey() { return registryKey; }
+}

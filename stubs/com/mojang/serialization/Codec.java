@@ -1,8 +1,7 @@
-// Stand-in for DataFixerUpper's Codec: only the unit codec of a constant value is needed.
+// Stand-in for Mojang's Codec.
 package com.mojang.serialization;
 
 public interface Codec<A> {
-    A decode();
-
-    static <A> Codec<A> unit(A value) { return () -> value; }
+  A decode();
+  static <A> Codec<A> unit(A value) { return () -> value; }
 }

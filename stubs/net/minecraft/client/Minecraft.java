@@ -1,72 +1,49 @@
-// Stand-in for the game's Minecraft client: one client, its player, its screen and the input a person gives it.
+// Stand-in for the game's Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.*;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.inventory.*;
 
+/** The one client, its player and screen, and the input a person gives it. */
 public class Minecraft {
-    private static final Minecraft INSTANCE = new Minecraft();
-    public final Font font = new Font();
-    public final int width = 427, height = 240;
-    public Player player;
-    /** The integrated server's player this client is logged in as. */
-    public ServerPlayer serverPlayer;
-    public Screen screen;
+  private static final Minecraft INSTANCE = new Minecraft();
+  public final Font font = new Font();
+  public Player player;
+  /** The integrated server's player this client is logged in as. */
+  public ServerPlayer serverPlayer;
+  public Screen screen;
 
-    public static Minecraft getInstance() { return INSTANCE; }
+  public static Minecraft getInstance() { return INSTANCE; }
+  public boolean keyPress(int key, int modifiers) { return screen.m_7933_(key, 0, modifiers); }
+  public boolean click(double x, double y) { return screen.mouseClicked(x, y, 0); }
+  public void type(String text) { for (char c : text.toCharArray()) screen.charTyped(c, 0); }
 
-    /** Host: logs this client in as the server's player. */
-    public void login(ServerPlayer host) {
-        if (serverPlayer != null) serverPlayer.client = null;
-        serverPlayer = host;
-        host.client = this;
-        screen = null;
-        player = new Player(null, host.m_20148_(), host.getName()) {
-            @Override
-            public void m_6915_() {
-                host.doCloseContainer();
-                super.m_6915_();
-            }
-        };
-        follow(host);
-    }
+  /** Host: logs this client in as the server's player. */
+  public void login(ServerPlayer host) {
+    serverPlayer = host;
+    host.client = this;
+    screen = null;
+    player = new Player(host.m_284548_().clientView(), host.m_20148_(), host.getName()) {
+      public void m_6915_() { host.doCloseContainer(); super.m_6915_(); }
+    };
+  }
 
-    public void follow(ServerPlayer host) {
-        player.setLevel(host.m_284548_().clientView());
-        player.setPos(host.m_20185_(), host.m_20186_(), host.m_20189_());
-    }
+  public void setScreen(Screen next) {
+    if (next == null) player.f_36096_ = player.inventoryMenu;
+    screen = next;
+    if (next != null) next.init(this, 427, 240);
+  }
 
-    public void setScreen(Screen next) {
-        screen = next;
-        if (next != null) next.init(this, width, height);
-    }
-
-    public void openScreen(MenuType<?> type, int id, Component title, FriendlyByteBuf data) {
-        AbstractContainerMenu menu = type.create(id, player.inventory, data);
-        Screen next = MenuScreens.create(type, menu, player.inventory, title);
-        if (next == null) return;
-        player.f_36096_ = menu;
-        setScreen(next);
-    }
-
-    public void closedByServer() {
-        player.f_36096_ = player.inventoryMenu;
-        setScreen(null);
-    }
-
-    /** Host: a key press, a typed text and a left click given to the open screen. */
-    public boolean keyPress(int key, int modifiers) { return screen != null && screen.m_7933_(key, 0, modifiers); }
-
-    public void type(String text) {
-        for (char c : text.toCharArray()) if (screen != null) screen.charTyped(c, 0);
-    }
-
-    public boolean click(double x, double y) { return screen != null && screen.mouseClicked(x, y, 0); }
+  public void openScreen(MenuType<?> type, int id, Component title, FriendlyByteBuf data) {
+    AbstractContainerMenu menu = type.create(id, player.inventory, data);
+    Screen next = MenuScreens.create(type, menu, player.inventory, title);
+    if (next == null) return;
+    player.f_36096_ = menu;
+    setScreen(next);
+  }
 }

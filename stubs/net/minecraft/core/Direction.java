@@ -1,16 +1,16 @@
-// Stand-in for the game's Direction: the six block faces with their unit steps.
+// Stand-in for the game's Direction.
 package net.minecraft.core;
 
 public enum Direction {
-    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+  DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
-    public final int stepX, stepY, stepZ;
+  public final int stepX, stepY, stepZ;
 
-    Direction(int x, int y, int z) {
-        stepX = x;
-        stepY = y;
-        stepZ = z;
-    }
+  Direction(int x, int y, int z) {
+    stepX = x;
+    stepY = y;
+    stepZ = z;
+  }
 
-    public Direction getOpposite() { return values()[ordinal() ^ 1]; }
+  public Direction getOpposite() { return values()[ordinal() ^ 1]; }
 }

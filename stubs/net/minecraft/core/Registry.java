@@ -1,4 +1,4 @@
-// Stand-in for the game's Registry: only a type marker for registry keys.
+// Stand-in for the game's Registry.
 package net.minecraft.core;
 
 public interface Registry<T> {}

@@ -1,8 +1,8 @@
-// Stand-in for the game's Tag: an NBT value with its type id.
+// Stand-in for the game's Tag.
 package net.minecraft.nbt;
 
 public interface Tag {
-    byte getId();
-    String m_7916_();
-    Tag copy();
+  byte getId();
+  String m_7916_();
+  Tag copy();
 }

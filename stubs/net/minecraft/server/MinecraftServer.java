@@ -1,66 +1,52 @@
-// Stand-in for the game's MinecraftServer: its levels, players, tick counter, queued tasks and saved files.
+// Stand-in for the game's MinecraftServer.
 package net.minecraft.server;
 
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Queue;
+import java.util.*;
 import java.util.function.Function;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class MinecraftServer {
-    private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
-    private final Queue<TickTask> tasks = new ArrayDeque<>();
-    private final Map<String, CompoundTag> files;
-    public final List<ServerPlayer> players = new ArrayList<>();
-    private int tickCount;
+  private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+  private final Queue<TickTask> tasks = new ArrayDeque<>();
+  private final Map<String, CompoundTag> files;
+  public final List<ServerPlayer> players = new ArrayList<>();
+  private int tickCount;
 
-    /** Host: a new world whose untouched blocks come from terrain. */
-    public MinecraftServer(Function<BlockPos, BlockState> terrain) { this(terrain, new HashMap<>()); }
+  /** Host: a server whose untouched blocks come from terrain, started from the files an earlier one saved. */
+  public MinecraftServer(Function<BlockPos, BlockState> terrain, Map<String, CompoundTag> files) {
+    this.files = files;
+    for (ResourceKey<Level> key : List.of(Level.OVERWORLD, Level.NETHER)) levels.put(key, new ServerLevel(this, key, terrain, files));
+  }
 
-    /** Host: a server started from the files another server saved. */
-    public MinecraftServer(Function<BlockPos, BlockState> terrain, Map<String, CompoundTag> files) {
-        this.files = files;
-        for (ResourceKey<Level> key : List.of(Level.OVERWORLD, Level.NETHER)) levels.put(key, new ServerLevel(this, key, terrain, files));
-    }
+  public void m_6937_(TickTask task) { tasks.add(task); }
+  public ServerLevel m_129783_() { return levels.get(Level.OVERWORLD); }
+  public ServerLevel m_129880_(ResourceKey<Level> key) { return levels.get(key); }
+  public int m_129921_() { return tickCount; }
 
-    public void m_6937_(TickTask task) { tasks.add(task); }
+  /** Host: one tick: levels, players, then the tasks queued before it. */
+  public void tick() {
+    tickCount++;
+    levels.values().forEach(ServerLevel::tick);
+    List.copyOf(players).forEach(ServerPlayer::tick);
+    for (int n = tasks.size(); n > 0; n--) tasks.poll().run();
+  }
 
-    public ServerLevel m_129783_() { return levels.get(Level.OVERWORLD); }
+  /** Host: writes the dirty saved data of every level and returns the files. */
+  public Map<String, CompoundTag> save() {
+    levels.values().forEach(level -> level.m_8895_().save());
+    return files;
+  }
 
-    public ServerLevel m_129880_(ResourceKey<Level> key) { return levels.get(key); }
-
-    public int m_129921_() { return tickCount; }
-
-    /** Host: one server tick: levels, players, then the tasks queued before it. */
-    public void tick() {
-        tickCount++;
-        levels.values().forEach(ServerLevel::tick);
-        List.copyOf(players).forEach(ServerPlayer::tick);
-        for (int n = tasks.size(); n > 0; n--) tasks.poll().run();
-    }
-
-    /** Host: writes the dirty saved data of every level and returns the files. */
-    public Map<String, CompoundTag> save() {
-        levels.values().forEach(level -> level.m_8895_().save());
-        return files;
-    }
-
-    /** Host: a player joining at a position of a level. */
-    public ServerPlayer addPlayer(String name, ResourceKey<Level> dimension, double x, double y, double z) {
-        ServerPlayer player = new ServerPlayer(this, levels.get(dimension), name);
-        player.setPos(x, y, z);
-        players.add(player);
-        return player;
-    }
+  /** Host: a player joining at a position of a level. */
+  public ServerPlayer addPlayer(String name, ResourceKey<Level> dimension, double x, double y, double z) {
+    ServerPlayer player = new ServerPlayer(this, levels.get(dimension), name);
+    player.setPos(x, y, z);
+    players.add(player);
+    return player;
+  }
 }

@@ -1,17 +1,6 @@
-// Stand-in for the game's TickTask: work queued for the server thread, stamped with the tick it was queued at.
+// Stand-in for the game's TickTask.
 package net.minecraft.server;
 
-public class TickTask implements Runnable {
-    private final int tick;
-    private final Runnable runnable;
-
-    public TickTask(int tick, Runnable runnable) {
-        this.tick = tick;
-        this.runnable = runnable;
-    }
-
-    public int getTick() { return tick; }
-
-    @Override
-    public void run() { runnable.run(); }
+public record TickTask(int getTick, Runnable task) implements Runnable {
+  public void run() { task.run(); }
 }

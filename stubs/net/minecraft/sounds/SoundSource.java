@@ -1,4 +1,4 @@
-// Stand-in for the game's SoundSource: the sound categories the mod uses.
+// Stand-in for the game's SoundSource.
 package net.minecraft.sounds;
 
 public enum SoundSource { BLOCKS, PLAYERS }

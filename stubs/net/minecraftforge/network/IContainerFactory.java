@@ -1,4 +1,4 @@
-// Stand-in for Forge's IContainerFactory: builds a client menu from the data the server wrote.
+// Stand-in for Forge's IContainerFactory.
 package net.minecraftforge.network;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -6,5 +6,5 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public interface IContainerFactory<T extends AbstractContainerMenu> {
-    T create(int windowId, Inventory inventory, FriendlyByteBuf data);
+  T create(int windowId, Inventory inventory, FriendlyByteBuf data);
 }

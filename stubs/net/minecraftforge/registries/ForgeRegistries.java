@@ -1,27 +1,19 @@
-// Stand-in for Forge's ForgeRegistries: the registries the mod fills, in the order the loader fires them.
+// Stand-in for Forge's ForgeRegistries.
 package net.minecraftforge.registries;
 
 import java.util.List;
-
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.feature.Feature;
 
 public class ForgeRegistries {
-    public static final ForgeRegistry<Block> BLOCKS = new ForgeRegistry<>(ResourceKey.createRegistryKey(new ResourceLocation("block")));
-    public static final ForgeRegistry<Item> ITEMS = new ForgeRegistry<>(ResourceKey.createRegistryKey(new ResourceLocation("item")));
-    public static final ForgeRegistry<MenuType<?>> MENU_TYPES = new ForgeRegistry<>(ResourceKey.createRegistryKey(new ResourceLocation("menu")));
-    public static final ForgeRegistry<Feature<?>> FEATURES = new ForgeRegistry<>(Registries.f_256833_);
-    public static final List<ForgeRegistry<?>> ORDER = List.of(BLOCKS, ITEMS, MENU_TYPES, FEATURES);
-
-    @SuppressWarnings("unchecked")
-    static <V> ForgeRegistry<V> byKey(ResourceKey<? extends Registry<V>> key) {
-        return (ForgeRegistry<V>) ORDER.stream().filter(registry -> (Object) registry.getRegistryKey() == key).findFirst()
-                .orElseThrow(() -> new IllegalArgumentException("No registry " + key));
-    }
+  public static final ForgeRegistry<Block> BLOCKS = new ForgeRegistry<>(ResourceKey.createRegistryKey(new ResourceLocation("block")));
+  public static final ForgeRegistry<Item> ITEMS = new ForgeRegistry<>(ResourceKey.createRegistryKey(new ResourceLocation("item")));
+  public static final ForgeRegistry<MenuType<?>> MENU_TYPES = new ForgeRegistry<>(ResourceKey.createRegistryKey(new ResourceLocation("menu")));
+  public static final ForgeRegistry<Feature<?>> FEATURES = new ForgeRegistry<>(Registries.f_256833_);
+  /** In the order the loader fires their RegisterEvents. */
+  public static final List<ForgeRegistry<?>> ORDER = List.of(BLOCKS, ITEMS, MENU_TYPES, FEATURES);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterEvent: fired on each mod bus once per registry.
+// Stand-in for Forge's RegisterEvent.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceKey;
@@ -6,9 +6,7 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
 
 public class RegisterEvent extends Event implements IModBusEvent {
-    private final ResourceKey<?> registryKey;
+  final ResourceKey<?> registryKey;
 
-    public RegisterEvent(ResourceKey<?> registryKey) { this.registryKey = registryKey; }
-
-    public ResourceKey<?> getRegistryKey() { return registryKey; }
+  public RegisterEvent(ResourceKey<?> registryKey) { this.registryKey = registryKey; }
 }

@@ -1,23 +1,14 @@
-// Stand-in for Forge's RegistryObject: filled with its value when its registry's RegisterEvent fires.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 import java.util.Objects;
 import java.util.function.Supplier;
-
 import net.minecraft.resources.ResourceLocation;
 
 public final class RegistryObject<T> implements Supplier<T> {
-    private final ResourceLocation id;
-    private T value;
+  final ResourceLocation id;
+  T value;
 
-    RegistryObject(ResourceLocation id) { this.id = id; }
-
-    void fill(T value) { this.value = value; }
-
-    public ResourceLocation getId() { return id; }
-
-    public boolean isPresent() { return value != null; }
-
-    @Override
-    public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
+  RegistryObject(ResourceLocation id) { this.id = id; }
+  public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
 }

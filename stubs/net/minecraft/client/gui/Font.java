@@ -1,6 +1,4 @@
-// Stand-in for the game's Font: every character is 6 pixels wide.
+// Stand-in for the game's Font.
 package net.minecraft.client.gui;
 
-public class Font {
-    public int width(String text) { return 6 * text.length(); }
-}
+public class Font {}

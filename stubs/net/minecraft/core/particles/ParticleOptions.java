@@ -1,4 +1,4 @@
-// Stand-in for the game's particle type: a particle id the level records when one is spawned.
+// Stand-in for the game's ParticleOptions.
 package net.minecraft.core.particles;
 
 public record ParticleOptions(String id) {}

@@ -1,25 +1,17 @@
-// Stand-in for the game's AbstractContainerMenu: a menu with its type, window id and slot count.
+// Stand-in for the game's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
-    private final MenuType<?> menuType;
-    public final int f_38840_;
+  private final MenuType<?> menuType;
+  public final int f_38840_;
 
-    protected AbstractContainerMenu(MenuType<?> menuType, int id) {
-        this.menuType = menuType;
-        f_38840_ = id;
-    }
-
-    public MenuType<?> getType() { return menuType; }
-
-    public int slotCount() { return 0; }
-
-    public abstract boolean m_6875_(Player player);
-
-    public abstract ItemStack m_7648_(Player player, int slot);
-
-    public void m_150399_(int slot, int button, ClickType type, Player player) {}
+  protected AbstractContainerMenu(MenuType<?> menuType, int id) { this.menuType = menuType; f_38840_ = id; }
+  public MenuType<?> getType() { return menuType; }
+  public int slotCount() { return 0; }
+  public abstract boolean m_6875_(Player player);
+  public ItemStack m_7648_(Player player, int slot) { return ItemStack.f_41583_; }
+  public void m_150399_(int slot, int button, ClickType type, Player player) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's MenuType: builds the client's menu from the opening data.
+// Stand-in for the game's MenuType.
 package net.minecraft.world.inventory;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -6,10 +6,9 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraftforge.network.IContainerFactory;
 
 public class MenuType<T extends AbstractContainerMenu> {
-    public static final MenuType<ChestMenu> f_39962_ = new MenuType<>(null);
-    private final IContainerFactory<T> factory;
+  public static final MenuType<ChestMenu> f_39962_ = new MenuType<>(null);
+  private final IContainerFactory<T> factory;
 
-    public MenuType(IContainerFactory<T> factory) { this.factory = factory; }
-
-    public T create(int id, Inventory inventory, FriendlyByteBuf data) { return factory.create(id, inventory, data); }
+  public MenuType(IContainerFactory<T> factory) { this.factory = factory; }
+  public T create(int id, Inventory inventory, FriendlyByteBuf data) { return factory.create(id, inventory, data); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the game's BucketItem: the mod only tests held items against this class.
+// Stand-in for the game's BucketItem.
 package net.minecraft.world.item;
 
 public class BucketItem extends Item {
-    public BucketItem(Properties properties) { super(properties); }
+  public BucketItem(Properties properties) { super(properties); }
 }

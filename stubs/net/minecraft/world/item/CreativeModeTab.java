@@ -1,9 +1,8 @@
-// Stand-in for the game's CreativeModeTab: the stacks its contents event gave it.
+// Stand-in for the game's CreativeModeTab.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class CreativeModeTab {
-    public final List<ItemStack> displayItems = new ArrayList<>();
+  public final List<ItemStack> displayItems = new ArrayList<>();
 }

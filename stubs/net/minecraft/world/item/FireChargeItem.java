@@ -1,6 +1,6 @@
-// Stand-in for the game's FireChargeItem: the mod only tests held items against this class.
+// Stand-in for the game's FireChargeItem.
 package net.minecraft.world.item;
 
 public class FireChargeItem extends Item {
-    public FireChargeItem(Properties properties) { super(properties); }
+  public FireChargeItem(Properties properties) { super(properties); }
 }

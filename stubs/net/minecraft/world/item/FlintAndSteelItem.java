@@ -1,6 +1,6 @@
-// Stand-in for the game's FlintAndSteelItem: the mod only tests held items against this class.
+// Stand-in for the game's FlintAndSteelItem.
 package net.minecraft.world.item;
 
 public class FlintAndSteelItem extends Item {
-    public FlintAndSteelItem(Properties properties) { super(properties); }
+  public FlintAndSteelItem(Properties properties) { super(properties); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the game's ClipContext: only its fluid mode is named.
+// Stand-in for the game's ClipContext.
 package net.minecraft.world.level;
 
 public class ClipContext {
-    public enum Fluid { NONE, SOURCE_ONLY, ANY }
+  public enum Fluid { NONE, SOURCE_ONLY, ANY }
 }

@@ -1,8 +1,7 @@
-// Stand-in for the game's HitResult: what a ray met.
+// Stand-in for the game's HitResult.
 package net.minecraft.world.phys;
 
-public abstract class HitResult {
-    public enum Type { MISS, BLOCK, ENTITY }
-
-    public abstract Type m_6662_();
+public interface HitResult {
+  enum Type { MISS, BLOCK, ENTITY }
+  Type m_6662_();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ChunkEvent: a chunk and the level it belongs to.
+// Stand-in for Forge's ChunkEvent.
 package net.minecraftforge.event.level;
 
 import net.minecraft.world.level.LevelAccessor;
@@ -6,22 +6,13 @@ import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraftforge.eventbus.api.Event;
 
 public class ChunkEvent extends Event {
-    private final LevelChunk chunk;
+  private final LevelChunk chunk;
 
-    public ChunkEvent(LevelChunk chunk) { this.chunk = chunk; }
+  public ChunkEvent(LevelChunk chunk) { this.chunk = chunk; }
+  public LevelChunk getChunk() { return chunk; }
+  public LevelAccessor getLevel() { return chunk.level(); }
 
-    public LevelChunk getChunk() { return chunk; }
-
-    public LevelAccessor getLevel() { return chunk.getLevel(); }
-
-    public static class Load extends ChunkEvent {
-        private final boolean newChunk;
-
-        public Load(LevelChunk chunk, boolean newChunk) {
-            super(chunk);
-            this.newChunk = newChunk;
-        }
-
-        public boolean isNewChunk() { return newChunk; }
-    }
+  public static class Load extends ChunkEvent {
+    public Load(LevelChunk chunk, boolean newChunk) { super(chunk); }
+  }
 }

@@ -1,17 +1,16 @@
-// Stand-in for Forge's Event: cancellation for @Cancelable events, and the Result of allow/deny events.
+// Stand-in for Forge's Event.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-    public enum Result { DENY, DEFAULT, ALLOW }
+  public enum Result { DENY, DEFAULT, ALLOW }
 
-    private boolean canceled;
+  private boolean canceled;
 
-    public boolean isCancelable() { return getClass().isAnnotationPresent(Cancelable.class); }
+  public boolean isCancelable() { return getClass().isAnnotationPresent(Cancelable.class); }
+  public boolean isCanceled() { return canceled; }
 
-    public boolean isCanceled() { return canceled; }
-
-    public void setCanceled(boolean cancel) {
-        if (!isCancelable()) throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getCanonicalName());
-        canceled = cancel;
-    }
+  public void setCanceled(boolean cancel) {
+    if (!isCancelable()) throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getCanonicalName());
+    canceled = cancel;
+  }
 }

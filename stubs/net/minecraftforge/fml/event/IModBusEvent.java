@@ -1,4 +1,4 @@
-// Stand-in for Forge's IModBusEvent: marks the events a mod bus takes.
+// Stand-in for Forge's IModBusEvent.
 package net.minecraftforge.fml.event;
 
 public interface IModBusEvent {}

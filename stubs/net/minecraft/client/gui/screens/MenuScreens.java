@@ -1,28 +1,22 @@
-// Stand-in for the game's MenuScreens: which screen the client builds for a menu type.
+// Stand-in for the game's MenuScreens.
 package net.minecraft.client.gui.screens;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.inventory.*;
 
 public class MenuScreens {
-    public interface ScreenConstructor<M extends AbstractContainerMenu, U extends Screen> {
-        U create(M menu, Inventory inventory, Component title);
-    }
+  public interface ScreenConstructor<M extends AbstractContainerMenu, U extends Screen> { U create(M menu, Inventory inventory, Component title); }
+  private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
 
-    private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
+  public static <M extends AbstractContainerMenu, U extends Screen> void m_96206_(MenuType<? extends M> type, ScreenConstructor<M, U> constructor) {
+    if (SCREENS.putIfAbsent(type, constructor) != null) throw new IllegalStateException("Duplicate attempt to register a screen factory for " + type);
+  }
 
-    public static <M extends AbstractContainerMenu, U extends Screen> void m_96206_(MenuType<? extends M> type, ScreenConstructor<M, U> constructor) {
-        if (SCREENS.putIfAbsent(type, constructor) != null) throw new IllegalStateException("Duplicate attempt to register a screen factory for " + type);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static Screen create(MenuType<?> type, AbstractContainerMenu menu, Inventory inventory, Component title) {
-        ScreenConstructor<AbstractContainerMenu, ?> constructor = (ScreenConstructor<AbstractContainerMenu, ?>) SCREENS.get(type);
-        return constructor == null ? null : constructor.create(menu, inventory, title);
-    }
+  @SuppressWarnings("unchecked")
+  public static Screen create(MenuType<?> type, AbstractContainerMenu menu, Inventory inventory, Component title) {
+    var constructor = (ScreenConstructor<AbstractContainerMenu, ?>) SCREENS.get(type);
+    return constructor == null ? null : constructor.create(menu, inventory, title);
+  }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the game's Abilities: creative building and whether the player may build at all.
+// Stand-in for the game's Abilities.
 package net.minecraft.world.entity.player;
 
 public class Abilities {
-    public boolean f_35937_;
-    public boolean mayBuild = true;
+  public boolean f_35937_;
+  public boolean mayBuild = true;
 }

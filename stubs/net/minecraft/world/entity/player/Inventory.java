@@ -1,8 +1,8 @@
-// Stand-in for the game's Inventory: only its owner is read; the hands live on the player.
+// Stand-in for the game's Inventory.
 package net.minecraft.world.entity.player;
 
 public class Inventory {
-    public final Player f_35978_;
+  public final Player f_35978_;
 
-    public Inventory(Player player) { f_35978_ = player; }
+  public Inventory(Player player) { f_35978_ = player; }
 }

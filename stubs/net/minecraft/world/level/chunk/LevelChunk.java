@@ -1,33 +1,20 @@
-// Stand-in for the game's LevelChunk: a 16 x 16 column of the level it belongs to.
+// Stand-in for the game's LevelChunk.
 package net.minecraft.world.level.chunk;
 
-import java.util.function.BiConsumer;
-import java.util.function.Predicate;
-
+import java.util.function.*;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.ChunkPos;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
 
-public class LevelChunk {
-    private final Level level;
-    private final ChunkPos pos;
+public record LevelChunk(Level level, ChunkPos pos) {
+  public ChunkPos m_7697_() { return pos; }
 
-    public LevelChunk(Level level, ChunkPos pos) {
-        this.level = level;
-        this.pos = pos;
+  /** Bottom to top, z then x; the position handed out is one reused MutableBlockPos. */
+  public void m_284478_(Predicate<BlockState> filter, BiConsumer<BlockPos, BlockState> out) {
+    BlockPos.MutableBlockPos at = new BlockPos.MutableBlockPos();
+    for (int y = level.m_141937_(); y < level.m_151558_(); y++) for (int i = 0; i < 256; i++) {
+      BlockState state = level.m_8055_(at.m_122178_(pos.f_45578_ * 16 + i % 16, y, pos.f_45579_ * 16 + i / 16));
+      if (filter.test(state)) out.accept(at, state);
     }
-
-    public ChunkPos m_7697_() { return pos; }
-
-    public Level getLevel() { return level; }
-
-    public void m_284478_(Predicate<BlockState> filter, BiConsumer<BlockPos, BlockState> out) {
-        BlockPos.MutableBlockPos cursor = new BlockPos.MutableBlockPos();
-        for (int y = level.m_141937_(); y < level.m_151558_(); y++)
-            for (int z = 0; z < 16; z++) for (int x = 0; x < 16; x++) {
-                BlockState state = level.m_8055_(cursor.m_122178_(pos.f_45578_ * 16 + x, y, pos.f_45579_ * 16 + z));
-                if (filter.test(state)) out.accept(cursor, state);
-            }
-    }
+  }
 }

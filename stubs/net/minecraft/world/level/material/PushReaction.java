@@ -1,4 +1,4 @@
-// Stand-in for the game's PushReaction: how a piston treats a block.
+// Stand-in for the game's PushReaction.
 package net.minecraft.world.level.material;
 
 public enum PushReaction { NORMAL, DESTROY, BLOCK, IGNORE, PUSH_ONLY }

@@ -1,6 +1,4 @@
-// Stand-in for the game's CollisionContext: the stand-in's shapes do not depend on it.
+// Stand-in for the game's CollisionContext.
 package net.minecraft.world.phys.shapes;
 
-public interface CollisionContext {
-    static CollisionContext empty() { return new CollisionContext() {}; }
-}
+public interface CollisionContext {}

@@ -1,51 +1,38 @@
-// Stand-in for the game's StateDefinition: every state of a block, one per combination of property values.
+// Stand-in for the game's StateDefinition.
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S> {
-    private final List<S> states;
+  private final List<S> states;
 
-    private StateDefinition(List<S> states) { this.states = states; }
+  private StateDefinition(List<S> states) { this.states = states; }
+  public S m_61090_() { return states.get(0); }
+  public interface Factory<O, S> { S create(O owner, Map<Property<?>, Comparable<?>> values, Map<Map<Property<?>, Comparable<?>>, S> table); }
 
-    public S m_61090_() { return states.get(0); }
+  public static class Builder<O, S> {
+    private final O owner;
+    private final List<Property<?>> properties = new ArrayList<>();
 
-    public List<S> getPossibleStates() { return states; }
+    public Builder(O owner) { this.owner = owner; }
+    public Builder<O, S> m_61104_(Property<?>... props) { properties.addAll(List.of(props)); return this; }
 
-    public interface Factory<O, S> {
-        S create(O owner, Map<Property<?>, Comparable<?>> values, Map<Map<Property<?>, Comparable<?>>, S> table);
-    }
-
-    public static class Builder<O, S> {
-        private final O owner;
-        private final List<Property<?>> properties = new ArrayList<>();
-
-        public Builder(O owner) { this.owner = owner; }
-
-        public Builder<O, S> m_61104_(Property<?>... props) {
-            properties.addAll(List.of(props));
-            return this;
+    /** One state per combination of property values, all sharing one lookup table. */
+    public StateDefinition<O, S> create(Factory<O, S> factory) {
+      List<Map<Property<?>, Comparable<?>>> combos = List.of(new LinkedHashMap<>());
+      for (Property<?> property : properties) {
+        List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
+        for (var combo : combos) for (Comparable<?> value : property.values) {
+          var map = new LinkedHashMap<>(combo);
+          map.put(property, value);
+          next.add(map);
         }
-
-        public StateDefinition<O, S> create(Factory<O, S> factory) {
-            List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>(List.of(new LinkedHashMap<>()));
-            for (Property<?> property : properties) {
-                List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
-                for (Map<Property<?>, Comparable<?>> combo : combos) for (Comparable<?> value : property.getPossibleValues()) {
-                    Map<Property<?>, Comparable<?>> map = new LinkedHashMap<>(combo);
-                    map.put(property, value);
-                    next.add(map);
-                }
-                combos = next;
-            }
-            Map<Map<Property<?>, Comparable<?>>, S> table = new LinkedHashMap<>();
-            for (Map<Property<?>, Comparable<?>> combo : combos) table.put(combo, factory.create(owner, combo, table));
-            return new StateDefinition<>(new ArrayList<>(table.values()));
-        }
+        combos = next;
+      }
+      Map<Map<Property<?>, Comparable<?>>, S> table = new LinkedHashMap<>();
+      for (var combo : combos) table.put(combo, factory.create(owner, combo, table));
+      return new StateDefinition<>(new ArrayList<>(table.values()));
     }
+  }
 }

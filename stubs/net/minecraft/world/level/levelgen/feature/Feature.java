@@ -1,12 +1,11 @@
-// Stand-in for the game's Feature: a registered world generation step.
+// Stand-in for the game's Feature.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.Codec;
 
 public abstract class Feature<FC> {
-    private final Codec<FC> codec;
+  private final Codec<FC> codec;
 
-    public Feature(Codec<FC> codec) { this.codec = codec; }
-
-    public abstract boolean m_142674_(FeaturePlaceContext<FC> context);
+  public Feature(Codec<FC> codec) { this.codec = codec; }
+  public abstract boolean m_142674_(FeaturePlaceContext<FC> context);
 }

@@ -1,10 +1,9 @@
-// Stand-in for the game's BooleanProperty: values true, false in that order.
+// Stand-in for the game's BooleanProperty.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
 
 public class BooleanProperty extends Property<Boolean> {
-    private BooleanProperty(String name) { super(name, List.of(true, false)); }
-
-    public static BooleanProperty m_61465_(String name) { return new BooleanProperty(name); }
+  private BooleanProperty(String name) { super(name, List.of(true, false)); }
+  public static BooleanProperty m_61465_(String name) { return new BooleanProperty(name); }
 }

@@ -1,21 +1,12 @@
-// Stand-in for the game's Property: a named block state property and its values.
+// Stand-in for the game's Property.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
 
 public abstract class Property<T extends Comparable<T>> {
-    private final String name;
-    private final List<T> values;
+  private final String name;
+  public final List<T> values;
 
-    protected Property(String name, List<T> values) {
-        this.name = name;
-        this.values = values;
-    }
-
-    public String getName() { return name; }
-
-    public List<T> getPossibleValues() { return values; }
-
-    @SuppressWarnings("unchecked")
-    public Class<T> getValueClass() { return (Class<T>) values.get(0).getClass(); }
+  protected Property(String name, List<T> values) { this.name = name; this.values = values; }
+  public String toString() { return name; }
 }

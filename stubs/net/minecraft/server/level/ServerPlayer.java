@@ -18,6 +18,8 @@ public class ServerPlayer extends Player {
   private int containerCounter;
   /** The client logged in as this player, if any. */
   public Minecraft client;
+  /** The title the last opened menu was sent with. */
+  public Component menuTitle;
 
   public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
     super(level, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
@@ -38,6 +40,7 @@ public class ServerPlayer extends Player {
     AbstractContainerMenu menu = provider.createMenu(id, inventory, this);
     if (menu == null) return OptionalInt.empty();
     f_36096_ = menu;
+    menuTitle = provider.getDisplayName();
     return OptionalInt.of(id);
   }
 

@@ -9,12 +9,10 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.*;
 
-/** The one client, its player and screen, and the input a person gives it. */
 public class Minecraft {
   private static final Minecraft INSTANCE = new Minecraft();
   public final Font font = new Font();
   public Player player;
-  /** The integrated server's player this client is logged in as. */
   public ServerPlayer serverPlayer;
   public Screen screen;
 
@@ -23,7 +21,6 @@ public class Minecraft {
   public boolean click(double x, double y) { return screen.mouseClicked(x, y, 0); }
   public void type(String text) { for (char c : text.toCharArray()) screen.charTyped(c, 0); }
 
-  /** Host: logs this client in as the server's player. */
   public void login(ServerPlayer host) {
     serverPlayer = host;
     host.client = this;

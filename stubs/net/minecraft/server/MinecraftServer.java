@@ -17,7 +17,6 @@ public class MinecraftServer {
   public final List<ServerPlayer> players = new ArrayList<>();
   private int tickCount;
 
-  /** Host: a server whose untouched blocks come from terrain, started from the files an earlier one saved. */
   public MinecraftServer(Function<BlockPos, BlockState> terrain, Map<String, CompoundTag> files) {
     this.files = files;
     for (ResourceKey<Level> key : List.of(Level.OVERWORLD, Level.NETHER)) levels.put(key, new ServerLevel(this, key, terrain, files));
@@ -28,7 +27,6 @@ public class MinecraftServer {
   public ServerLevel m_129880_(ResourceKey<Level> key) { return levels.get(key); }
   public int m_129921_() { return tickCount; }
 
-  /** Host: one tick: levels, players, then the tasks queued before it. */
   public void tick() {
     tickCount++;
     levels.values().forEach(ServerLevel::tick);
@@ -36,13 +34,11 @@ public class MinecraftServer {
     for (int n = tasks.size(); n > 0; n--) tasks.poll().run();
   }
 
-  /** Host: writes the dirty saved data of every level and returns the files. */
   public Map<String, CompoundTag> save() {
     levels.values().forEach(level -> level.m_8895_().save());
     return files;
   }
 
-  /** Host: a player joining at a position of a level. */
   public ServerPlayer addPlayer(String name, ResourceKey<Level> dimension, double x, double y, double z) {
     ServerPlayer player = new ServerPlayer(this, levels.get(dimension), name);
     player.setPos(x, y, z);

@@ -5,7 +5,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
-/** MenuProvider and MenuConstructor flattened in. */
 public record SimpleMenuProvider(Constructor constructor, Component getDisplayName) {
   public interface Constructor { AbstractContainerMenu createMenu(int id, Inventory inventory, Player player); }
   public AbstractContainerMenu createMenu(int id, Inventory inventory, Player player) { return constructor.createMenu(id, inventory, player); }

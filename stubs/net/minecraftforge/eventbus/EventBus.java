@@ -8,7 +8,6 @@ import net.jodah.typetools.TypeResolver;
 import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.event.IModBusEvent;
 
-/** Listeners by event type, resolved with TypeTools, called in registration order. */
 public class EventBus implements IEventBus {
   private record Listener(Class<?> type, Consumer<Event> call) {}
   private final List<Listener> listeners = new ArrayList<>();
@@ -23,7 +22,6 @@ public class EventBus implements IEventBus {
     add(type, event -> listener.accept((T) event));
   }
 
-  /** The public static @SubscribeEvent methods of a class. */
   public void register(Object target) {
     for (Method method : ((Class<?>) target).getMethods()) if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()))
       add(method.getParameterTypes()[0], event -> {

@@ -19,7 +19,6 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.*;
 
-/** Host: finds, checks, constructs and sets up the mods on the classpath, as a game of the given side does. */
 public final class ModLoader {
   public static void load(Dist dist) throws Exception {
     ClassLoader loader = ModLoader.class.getClassLoader();
@@ -39,9 +38,9 @@ public final class ModLoader {
         if (!mods.contains("modId=\"" + mod.value() + "\"")) throw new IllegalStateException("Mod " + mod.value() + " is not listed in mods.toml");
         EventBus bus = new EventBus(true);
         buses.add(bus);
-        FMLJavaModLoadingContext.setCurrent(bus);
+        FMLJavaModLoadingContext.current = new FMLJavaModLoadingContext(bus);
         modClass.getDeclaredConstructor().newInstance();
-        FMLJavaModLoadingContext.setCurrent(null);
+        FMLJavaModLoadingContext.current = null;
         for (Class<?> c : classes) {
           Mod.EventBusSubscriber s = c.getAnnotation(Mod.EventBusSubscriber.class);
           if (s != null && s.modid().equals(mod.value()) && List.of(s.value()).contains(dist))

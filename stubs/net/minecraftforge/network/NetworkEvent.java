@@ -7,7 +7,6 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class NetworkEvent {
   public record Context(ServerPlayer getSender) {
-    /** A packet arrives on the network thread, so its work is queued for the server's next tick. */
     public CompletableFuture<Void> enqueueWork(Runnable work) {
       CompletableFuture<Void> done = new CompletableFuture<>();
       getSender.getServer().m_6937_(new TickTask(getSender.getServer().m_129921_(), () -> { work.run(); done.complete(null); }));

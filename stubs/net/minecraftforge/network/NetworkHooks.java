@@ -8,7 +8,6 @@ import net.minecraft.world.SimpleMenuProvider;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public class NetworkHooks {
-  /** Opens the menu on the server and, on the player's client, the screen built from the written data. */
   public static void openScreen(ServerPlayer player, SimpleMenuProvider provider, Consumer<FriendlyByteBuf> writer) {
     if (player.m_9236_().f_46443_) return;
     player.doCloseContainer();

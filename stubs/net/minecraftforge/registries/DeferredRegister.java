@@ -7,7 +7,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
 import net.minecraftforge.eventbus.api.IEventBus;
 
-/** Entries named up front, created and registered in order when their registry's RegisterEvent fires. */
 public class DeferredRegister<T> {
   private final ResourceKey<? extends Registry<T>> key;
   private final String modid;

@@ -14,6 +14,5 @@ public class ForgeRegistries {
   public static final ForgeRegistry<Item> ITEMS = new ForgeRegistry<>(ResourceKey.createRegistryKey(new ResourceLocation("item")));
   public static final ForgeRegistry<MenuType<?>> MENU_TYPES = new ForgeRegistry<>(ResourceKey.createRegistryKey(new ResourceLocation("menu")));
   public static final ForgeRegistry<Feature<?>> FEATURES = new ForgeRegistry<>(Registries.f_256833_);
-  /** In the order the loader fires their RegisterEvents. */
   public static final List<ForgeRegistry<?>> ORDER = List.of(BLOCKS, ITEMS, MENU_TYPES, FEATURES);
 }

@@ -5,7 +5,6 @@ import java.util.*;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
 
-/** IForgeRegistry flattened in: ids to values in registration order, and back. */
 public class ForgeRegistry<V> {
   private final ResourceKey<Registry<V>> key;
   private final Map<ResourceLocation, V> values = new LinkedHashMap<>();

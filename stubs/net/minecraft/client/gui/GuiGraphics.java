@@ -4,7 +4,6 @@ package net.minecraft.client.gui;
 import java.util.*;
 import net.minecraft.network.chat.Component;
 
-/** Records what is drawn, in screen coordinates. */
 public class GuiGraphics {
   public final List<String> drawn = new ArrayList<>();
   private int dx, dy;

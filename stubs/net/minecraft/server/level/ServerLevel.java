@@ -14,7 +14,6 @@ import net.minecraft.world.level.border.WorldBorder;
 import net.minecraft.world.level.chunk.ChunkSource;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
-/** Every chunk counts as loaded. */
 public class ServerLevel extends Level implements WorldGenLevel {
   private final MinecraftServer server;
   private final DimensionDataStorage dataStorage;
@@ -30,6 +29,5 @@ public class ServerLevel extends Level implements WorldGenLevel {
   public ChunkSource m_7726_() { return new ChunkSource(this); }
   public boolean m_7966_(Player player, BlockPos pos) { return border.m_61937_(pos); }
   public void tick() { gameTime++; }
-  /** Host: this level as its client sees it. */
   public Level clientView() { return new Level(dimension, true, blocks, terrain, border) {}; }
 }

@@ -12,13 +12,10 @@ import net.minecraft.world.inventory.*;
 
 public class ServerPlayer extends Player {
   public record Message(Component text, boolean actionBar) {}
-  /** What was sent to this player's chat and action bar. */
   public final List<Message> messages = new ArrayList<>();
   private final MinecraftServer server;
   private int containerCounter;
-  /** The client logged in as this player, if any. */
   public Minecraft client;
-  /** The title the last opened menu was sent with. */
   public Component menuTitle;
 
   public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
@@ -31,7 +28,6 @@ public class ServerPlayer extends Player {
   public void m_213846_(Component message) { messages.add(new Message(message, false)); }
   public void m_5661_(Component message, boolean actionBar) { messages.add(new Message(message, actionBar)); }
   public int nextContainerCounter() { return containerCounter = containerCounter % 100 + 1; }
-  /** Closes the menu without telling the client, as when the client asked for it. */
   public void doCloseContainer() { f_36096_ = inventoryMenu; }
 
   public OptionalInt m_5893_(SimpleMenuProvider provider) {
@@ -57,13 +53,11 @@ public class ServerPlayer extends Player {
     this.pitch = pitch;
   }
 
-  /** Host: one player tick: cooldowns, then the open menu's validity. */
   public void tick() {
     m_36335_().tick();
     if (!f_36096_.m_6875_(this)) m_6915_();
   }
 
-  /** Host: a click packet from this player's client. */
   public void handleContainerClick(int containerId, int slot, int button, ClickType type) {
     if (f_36096_.f_38840_ != containerId || !f_36096_.m_6875_(this)) return;
     if (slot == -1 || slot == -999 || slot >= 0 && slot < f_36096_.slotCount()) f_36096_.m_150399_(slot, button, type, this);

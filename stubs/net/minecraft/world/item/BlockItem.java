@@ -12,7 +12,6 @@ public class BlockItem extends Item {
   public BlockItem(Block block, Properties properties) { super(properties); this.block = block; }
   public String getDescriptionId() { return block.getDescriptionId(); }
 
-  /** Places the block against the face clicked, where that is replaceable. */
   public InteractionResult m_6225_(UseOnContext context) {
     BlockPos pos = context.hit().m_82425_().m_121945_(context.hit().m_82434_());
     var level = context.player().m_9236_();

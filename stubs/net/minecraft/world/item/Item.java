@@ -29,7 +29,6 @@ public class Item {
     return new InteractionResultHolder<>(InteractionResult.PASS, player.m_21120_(hand));
   }
 
-  /** The nearest block outline the eye ray meets within reach, and the face it enters. */
   protected static BlockHitResult m_41435_(Level level, Player player, ClipContext.Fluid fluid) {
     double reach = player.m_150110_().f_35937_ ? 5 : 4.5, yaw = Math.toRadians(player.yaw), pitch = Math.toRadians(player.pitch);
     double[] eye = {player.m_20185_(), player.m_20186_() + 1.62, player.m_20189_()};

@@ -8,14 +8,10 @@ public final class ItemStack {
   public static final ItemStack f_41583_ = new ItemStack(null, 0);
   private final Item item;
   private int count;
-  private CompoundTag tag;
+  private final CompoundTag tag = new CompoundTag();
 
   public ItemStack(Item item) { this(item, 1); }
-
-  public ItemStack(Item item, int count) {
-    this.item = item;
-    this.count = count;
-  }
+  public ItemStack(Item item, int count) { this.item = item; this.count = count; }
 
   public boolean m_41619_() { return this == f_41583_ || item == null || item == Items.AIR || count <= 0; }
   public Item m_41720_() { return m_41619_() ? Items.AIR : item; }
@@ -25,7 +21,6 @@ public final class ItemStack {
   public CompoundTag getTag() { return tag; }
 
   public CompoundTag m_41698_(String key) {
-    if (tag == null) tag = new CompoundTag();
     if (!tag.contains(key, 10)) tag.m_128365_(key, new CompoundTag());
     return tag.getCompound(key);
   }
@@ -35,7 +30,7 @@ public final class ItemStack {
     return this;
   }
 
-  public boolean m_41788_() { return tag != null && tag.getCompound("display").contains("Name", 8); }
+  public boolean m_41788_() { return tag.getCompound("display").contains("Name", 8); }
 
   public Component m_41786_() {
     Component custom = m_41788_() ? Component.Serializer.fromJson(tag.getCompound("display").m_128461_("Name")) : null;

@@ -23,7 +23,6 @@ public class Level implements LevelAccessor {
   public record Effect(String id, double x, double y, double z) {}
   public final boolean f_46443_;
   public boolean captureBlockSnapshots;
-  /** What was played and spawned here, for a run to see. */
   public final List<Effect> sounds = new ArrayList<>(), particles = new ArrayList<>();
   protected final ResourceKey<Level> dimension;
   protected final Map<BlockPos, BlockState> blocks;

@@ -6,7 +6,6 @@ import net.minecraft.SharedConstants;
 import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.Component;
 
-/** One line of text: typing appends, Backspace deletes the last character, Ctrl+A selects all. */
 public class EditBox extends AbstractWidget {
   private String value = "";
   private int maxLength = 32;

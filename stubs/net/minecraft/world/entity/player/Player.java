@@ -11,7 +11,6 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 
-/** Entity and LivingEntity flattened in. */
 public class Player {
   protected Level level;
   private final UUID uuid;
@@ -56,7 +55,6 @@ public class Player {
   public OptionalInt m_5893_(SimpleMenuProvider provider) { return OptionalInt.empty(); }
   public void m_6915_() { f_36096_ = inventoryMenu; }
 
-  /** Host: turns the eyes toward a point. */
   public void lookAt(double tx, double ty, double tz) {
     double dx = tx - x, dy = ty - y - 1.62, dz = tz - z;
     yaw = (float) Math.toDegrees(Math.atan2(-dx, dz));

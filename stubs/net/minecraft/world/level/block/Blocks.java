@@ -9,7 +9,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.shapes.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Air and the vanilla blocks the mod names. */
 public final class Blocks {
   public static final Block f_50016_ = add("air", 0, 0, Properties.m_284310_().air());
   public static final Block f_152544_ = add("moss_block", 16, 0.1f, Properties.m_284310_());

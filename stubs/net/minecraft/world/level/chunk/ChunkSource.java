@@ -3,7 +3,6 @@ package net.minecraft.world.level.chunk;
 
 import net.minecraft.world.level.*;
 
-/** Every chunk of the stand-in level is loaded. */
 public record ChunkSource(Level level) {
   public LevelChunk m_7131_(int x, int z) { return new LevelChunk(level, new ChunkPos(x, z)); }
 }

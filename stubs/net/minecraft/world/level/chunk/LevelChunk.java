@@ -9,7 +9,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public record LevelChunk(Level level, ChunkPos pos) {
   public ChunkPos m_7697_() { return pos; }
 
-  /** Bottom to top, z then x; the position handed out is one reused MutableBlockPos. */
   public void m_284478_(Predicate<BlockState> filter, BiConsumer<BlockPos, BlockState> out) {
     BlockPos.MutableBlockPos at = new BlockPos.MutableBlockPos();
     for (int y = level.m_141937_(); y < level.m_151558_(); y++) for (int i = 0; i < 256; i++) {

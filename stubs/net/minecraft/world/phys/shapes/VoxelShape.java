@@ -4,7 +4,6 @@ package net.minecraft.world.phys.shapes;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.phys.AABB;
 
-/** One box in block units, or none. */
 public record VoxelShape(AABB box) {
   public static final VoxelShape EMPTY = new VoxelShape(null), BLOCK = new VoxelShape(new AABB(0, 0, 0, 1, 1, 1));
   public boolean isEmpty() { return box == null; }

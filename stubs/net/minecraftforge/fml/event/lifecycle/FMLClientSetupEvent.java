@@ -12,10 +12,7 @@ public class FMLClientSetupEvent extends Event implements IModBusEvent {
 
   public CompletableFuture<Void> enqueueWork(Runnable runnable) {
     CompletableFuture<Void> future = new CompletableFuture<>();
-    work.add(() -> {
-      runnable.run();
-      future.complete(null);
-    });
+    work.add(() -> { runnable.run(); future.complete(null); });
     return future;
   }
 

@@ -10,7 +10,6 @@ public abstract class BlockBehaviour {
 
   protected BlockBehaviour(Properties properties) { this.properties = properties; }
 
-  /** Records what its setters set. */
   public static class Properties {
     public boolean hasCollision = true, canOcclude = true, replaceable, air, noLoot;
     public float destroyTime, explosionResistance;

@@ -10,7 +10,6 @@ import net.minecraft.world.level.material.*;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.shapes.*;
 
-/** BlockStateBase and StateHolder flattened in; one shared state per combination of property values. */
 public class BlockState {
   private final Block block;
   private final Map<Property<?>, Comparable<?>> values;

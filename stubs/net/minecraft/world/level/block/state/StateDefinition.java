@@ -18,7 +18,6 @@ public class StateDefinition<O, S> {
     public Builder(O owner) { this.owner = owner; }
     public Builder<O, S> m_61104_(Property<?>... props) { properties.addAll(List.of(props)); return this; }
 
-    /** One state per combination of property values, all sharing one lookup table. */
     public StateDefinition<O, S> create(Factory<O, S> factory) {
       List<Map<Property<?>, Comparable<?>>> combos = List.of(new LinkedHashMap<>());
       for (Property<?> property : properties) {

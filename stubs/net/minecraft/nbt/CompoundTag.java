@@ -25,7 +25,6 @@ public final class CompoundTag implements Tag {
   public Tag get(String key) { return tags.get(key); }
   public CompoundTag getCompound(String key) { return get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
   public boolean contains(String key, int type) { Tag t = get(key); return t != null && t.getId() == type; }
-  public Set<String> getAllKeys() { return tags.keySet(); }
   public byte getId() { return 10; }
   public String m_7916_() { return toString(); }
   public CompoundTag copy() { CompoundTag c = new CompoundTag(); tags.forEach((k, v) -> c.tags.put(k, v.copy())); return c; }

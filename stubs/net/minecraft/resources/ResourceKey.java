@@ -17,6 +17,5 @@ public final class ResourceKey<T> {
   public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> reg, ResourceLocation id) { return of(reg.location, id); }
   public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation id) { return of(new ResourceLocation("root"), id); }
   public ResourceLocation m_135782_() { return location; }
-  public ResourceLocation registry() { return registry; }
   public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
 }

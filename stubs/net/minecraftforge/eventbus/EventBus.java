@@ -18,7 +18,7 @@ public class EventBus implements IEventBus {
   @SuppressWarnings("unchecked")
   public <T extends Event> void addListener(Consumer<T> listener) {
     Class<?> type = TypeResolver.resolveRawArgument(Consumer.class, listener.getClass());
-    if (type == TypeResolver.Unknown.class) throw new IllegalStateException("Failed to resolve consumer event type: " + listener);
+    if (type == TypeResolver.Unknown.class) throw new IllegalStateException(listener.toString());
     add(type, event -> listener.accept((T) event));
   }
 
@@ -34,7 +34,7 @@ public class EventBus implements IEventBus {
   }
 
   private void add(Class<?> type, Consumer<Event> call) {
-    if (modBus && !IModBusEvent.class.isAssignableFrom(type)) throw new IllegalArgumentException("This bus only accepts subclasses of IModBusEvent, which " + type + " is not");
+    if (modBus && !IModBusEvent.class.isAssignableFrom(type)) throw new IllegalArgumentException(type + " is not an IModBusEvent");
     listeners.add(new Listener(type, call));
   }
 

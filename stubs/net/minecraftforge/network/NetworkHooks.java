@@ -14,7 +14,7 @@ public class NetworkHooks {
     int id = player.nextContainerCounter();
     FriendlyByteBuf data = new FriendlyByteBuf();
     writer.accept(data);
-    if (data.readableBytes() > 32600 || data.readableBytes() < 1) throw new IllegalArgumentException("Invalid PacketBuffer for openGui, found " + data.readableBytes() + " bytes");
+    if (data.readableBytes() > 32600 || data.readableBytes() < 1) throw new IllegalArgumentException("openGui data of " + data.readableBytes() + " bytes");
     AbstractContainerMenu menu = provider.createMenu(id, player.inventory, player);
     if (menu == null) return;
     player.f_36096_ = menu;

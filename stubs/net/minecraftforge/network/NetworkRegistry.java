@@ -10,7 +10,7 @@ public class NetworkRegistry {
   public static final Map<ResourceLocation, SimpleChannel> CHANNELS = new LinkedHashMap<>();
 
   public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version, Predicate<String> clientAccepts, Predicate<String> serverAccepts) {
-    if (CHANNELS.putIfAbsent(name, new SimpleChannel()) != null) throw new IllegalArgumentException("Network channel " + name + " already registered");
+    if (CHANNELS.putIfAbsent(name, new SimpleChannel()) != null) throw new IllegalArgumentException(name.toString());
     return CHANNELS.get(name);
   }
 }

@@ -21,7 +21,7 @@ public class DeferredRegister<T> {
 
   @SuppressWarnings("unchecked")
   public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
-    if (registered) throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
+    if (registered) throw new IllegalStateException("Registered already: " + name);
     ResourceLocation id = new ResourceLocation(modid, name);
     if (suppliers.putIfAbsent(id, supplier) != null) throw new IllegalArgumentException("Duplicate registration " + name);
     RegistryObject<I> object = new RegistryObject<>(id);

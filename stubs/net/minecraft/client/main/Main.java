@@ -29,15 +29,14 @@ public class Main {
     MinecraftServer server = new MinecraftServer(pos -> (pos.m_123342_() <= 63 ? Blocks.f_152544_ : Blocks.f_50016_).m_49966_(), new HashMap<>());
     ServerLevel level = server.m_129783_();
     var feature = (Feature<NoneFeatureConfiguration>) ShrineMod.SHRINE.get();
-    System.out.println("World generation from 0, 70, 0 on moss placed a shrine: "
-        + feature.m_142674_(new FeaturePlaceContext<>(level, new BlockPos(0, 70, 0), NoneFeatureConfiguration.INSTANCE))
-        + ", with a " + Component.m_237115_(level.m_8055_(new BlockPos(0, 64, 3)).m_60734_().getDescriptionId()).getString() + " at 0, 64, 3");
+    System.out.println("World generation from 0, 70, 0 placed a shrine: " + feature.m_142674_(new FeaturePlaceContext<>(level, new BlockPos(0, 70, 0), null))
+        + ", its altar at 0, 64, 3 is " + Component.m_237115_(level.m_8055_(new BlockPos(0, 64, 3)).m_60734_().getDescriptionId()).getString());
 
     ServerPlayer alex = server.addPlayer("Alex", Level.OVERWORLD, 40.5, 64, 3.5);
     Minecraft.getInstance().login(alex);
     alex.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ShrineMod.SHRINE_SEAL.get(), 3).m_41714_(Component.m_237113_("Riverside")));
     alex.lookAt(40.5, 64, 0.5);
-    System.out.println("Alex aims a seal named Riverside at the ground at 40, 63, 0 and uses it:");
+    System.out.println("Alex uses a seal named Riverside, aiming at the ground at 40, 63, 0:");
     ShrineMod.SHRINE_SEAL.get().m_7203_(level, alex, InteractionHand.MAIN_HAND);
     print(alex);
 
@@ -58,7 +57,7 @@ public class Main {
     Minecraft client = Minecraft.getInstance();
     GuiGraphics graphics = new GuiGraphics();
     client.screen.m_88315_(graphics, 0, 0, 0);
-    graphics.drawn.stream().filter(line -> line.startsWith("text")).forEach(line -> System.out.println("  screen " + line));
+    System.out.println("  the screen shows: " + graphics.drawn.stream().filter(line -> line.startsWith("text")).map(line -> line.replaceAll("^\\S+ \\S+ ", "")).toList());
     client.keyPress(65, 2);
     client.type("Old Mill");
     client.keyPress(257, 0);

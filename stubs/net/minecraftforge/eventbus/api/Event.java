@@ -10,7 +10,7 @@ public class Event {
   public boolean isCanceled() { return canceled; }
 
   public void setCanceled(boolean cancel) {
-    if (!isCancelable()) throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getCanonicalName());
+    if (!isCancelable()) throw new UnsupportedOperationException(getClass().getName());
     canceled = cancel;
   }
 }

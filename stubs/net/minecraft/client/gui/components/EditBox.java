@@ -37,7 +37,7 @@ public class EditBox extends AbstractWidget {
   }
 
   public boolean charTyped(char c, int modifiers) {
-    if (!m_94204_() || !SharedConstants.isAllowedChatCharacter(c)) return false;
+    if (!m_94204_() || SharedConstants.m_136190_(String.valueOf(c)).isEmpty()) return false;
     String base = allSelected ? "" : value;
     if (base.length() < maxLength) edit(base + c);
     return true;

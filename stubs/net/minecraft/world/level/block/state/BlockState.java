@@ -33,13 +33,13 @@ public class BlockState {
 
   @SuppressWarnings("unchecked")
   public <T extends Comparable<T>> T m_61143_(Property<T> property) {
-    if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
+    if (!values.containsKey(property)) throw new IllegalArgumentException(property + " on " + block);
     return (T) values.get(property);
   }
 
   public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
     Map<Property<?>, Comparable<?>> wanted = new LinkedHashMap<>(values);
-    if (wanted.put(property, value) == null || !table.containsKey(wanted)) throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + block);
+    if (wanted.put(property, value) == null || !table.containsKey(wanted)) throw new IllegalArgumentException(property + "=" + value + " on " + block);
     return table.get(wanted);
   }
 }

@@ -6,6 +6,8 @@ import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
@@ -20,13 +22,14 @@ class TravelTest extends Fixture {
     return id;
   }
 
-  void travelSetup() {
+  void travelSetup(ServerLevel there) {
     data = ShrineData.get(level);
-    a = shrine(0, 0, true);
-    b = shrine(40, 0, true);
+    known(a = shrine(0, 0, true));
+    ServerLevel here = level;
+    level = there;
+    known(b = shrine(40, 0, true));
+    level = here;
     alex.setPos(0.5, 64, 2.5);
-    known(a);
-    known(b);
     use(alex, a);
   }
 
@@ -56,9 +59,9 @@ class TravelTest extends Fixture {
 
   @Test
   void clickingAShrineTravelsToTheSafeSpotInFrontOfIt() {
-    travelSetup();
+    travelSetup(server.m_129880_(Level.NETHER));
     assertEquals("Shrine 2", slot(0).m_41786_().getString());
-    assertEquals("{\"text\":\"minecraft:overworld | 40, 64, 0\"}", slot(0).getTag().getCompound("display").m_128437_("Lore", 8).get(0).m_7916_());
+    assertEquals("{\"text\":\"minecraft:the_nether | 40, 64, 0\"}", slot(0).getTag().getCompound("display").m_128437_("Lore", 8).get(0).m_7916_());
     alex.f_19789_ = 12;
     click(0);
     assertEquals(new BlockPos(39, 64, 1), BlockPos.containing(alex.m_20185_(), alex.m_20186_(), alex.m_20189_()));
@@ -66,13 +69,14 @@ class TravelTest extends Fixture {
     assertEquals(180, alex.yaw);
     assertEquals(0, alex.f_19789_);
     assertEquals(60, alex.getPersistentData().m_128454_("ShrineTravelAfter"));
-    assertEquals("minecraft:entity.enderman.teleport", level.sounds.get(level.sounds.size() - 1).id());
+    assertSame(server.m_129880_(Level.NETHER), alex.m_9236_());
+    assertEquals("minecraft:entity.enderman.teleport", alex.m_9236_().sounds.get(0).id());
     assertSame(alex.inventoryMenu, alex.f_36096_);
   }
 
   @Test
   void pagesHoldFortyFiveShrines() {
-    travelSetup();
+    travelSetup(level);
     for (int i = 0; i < 45; i++) known(new BlockPos(100 + i, 64, 0));
     use(alex, a);
     assertSame(Items.f_42584_, slot(44).m_41720_());
@@ -87,7 +91,7 @@ class TravelTest extends Fixture {
 
   @Test
   void powerSlotSwitchesTheShrineAndItsSavedFlag() {
-    travelSetup();
+    travelSetup(level);
     UUID id = data.register(level, a, "").id();
     assertSame(Items.f_42540_, slot(47).m_41720_());
     click(47);
@@ -108,7 +112,7 @@ class TravelTest extends Fixture {
 
   @Test
   void travelRefusals() {
-    travelSetup();
+    travelSetup(level);
     for (int x = 39; x <= 41; x++) level.m_7731_(new BlockPos(x, 64, 1), Blocks.f_49994_.m_49966_(), 3);
     level.m_7731_(new BlockPos(40, 63, 2), Blocks.f_50450_.m_49966_(), 3);
     for (int x : new int[] {39, 41}) level.m_7731_(new BlockPos(x, 65, 2), Blocks.f_49994_.m_49966_(), 3);

@@ -25,6 +25,7 @@ public class BlockState {
   public float m_60800_(BlockGetter level, BlockPos pos) { return props().destroyTime; }
   public FluidState m_60819_() { return FluidState.EMPTY; }
   public PushReaction getPistonPushReaction() { return props().pushReaction; }
+  public int getLightEmission() { return props().lightEmission.applyAsInt(this); }
   public boolean m_60804_(BlockGetter level, BlockPos pos) { return props().canOcclude && getShape(level, pos).isFullBlock(); }
   public boolean m_60783_(BlockGetter level, BlockPos pos, Direction face) { return getCollisionShape(level, pos).isFullBlock(); }
   public VoxelShape getShape(BlockGetter level, BlockPos pos) { return block.m_5940_(this, level, pos, null); }

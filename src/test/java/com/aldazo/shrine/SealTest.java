@@ -10,7 +10,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
 
 class SealTest extends Fixture {
   static final BlockPos ALTAR = new BlockPos(40, 64, 0);

@@ -48,16 +48,17 @@ public class Level implements LevelAccessor {
   public boolean m_7966_(Player player, BlockPos pos) { return true; }
   public boolean m_7471_(BlockPos pos, boolean moving) { return m_7731_(pos, Blocks.f_50016_.m_49966_(), moving ? 67 : 3); }
   public boolean m_45786_(Player player) { return m_45756_(player, player.m_20191_()); }
+  private boolean outside(BlockPos pos) { return pos.m_123342_() < m_141937_() || pos.m_123342_() >= m_151558_(); }
 
   public BlockState m_8055_(BlockPos pos) {
-    if (pos.m_123342_() < m_141937_() || pos.m_123342_() >= m_151558_()) return Blocks.f_50016_.m_49966_();
+    if (outside(pos)) return Blocks.f_50016_.m_49966_();
     BlockState state = blocks.get(pos);
     return state != null ? state : terrain.apply(pos);
   }
 
   public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
     BlockState old = m_8055_(pos);
-    if (pos.m_123342_() < m_141937_() || pos.m_123342_() >= m_151558_() || old == state) return false;
+    if (outside(pos) || old == state) return false;
     blocks.put(pos.m_7949_(), state);
     if (!f_46443_) old.m_60734_().m_6810_(old, this, pos, state, (flags & 64) != 0);
     return true;

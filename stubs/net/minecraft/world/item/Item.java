@@ -41,9 +41,10 @@ public class Item {
       AABB box = level.m_8055_(pos).getShape(level, pos).at(pos);
       if (box == null) continue;
       double[] min = {box.minX, box.minY, box.minZ}, max = {box.maxX, box.maxY, box.maxZ};
-      double near = -1, far = bestT;
+      double near = 0, far = bestT;
       int axis = -1;
       for (int i = 0; i < 3; i++) {
+        if (look[i] == 0) { if (eye[i] < min[i] || eye[i] >= max[i]) far = -1; continue; }
         double t1 = (min[i] - eye[i]) / look[i], t2 = (max[i] - eye[i]) / look[i];
         if (Math.min(t1, t2) > near) { near = Math.min(t1, t2); axis = i; }
         far = Math.min(far, Math.max(t1, t2));

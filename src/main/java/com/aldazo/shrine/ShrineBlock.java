@@ -64,7 +64,7 @@ public class ShrineBlock extends Block {
         if (level.f_46443_) return InteractionResult.SUCCESS;
         ServerPlayer serverPlayer = (ServerPlayer) player;
         ServerLevel serverLevel = (ServerLevel) level;
-        // A column sits five blocks above its altar, and every lookup below uses the altar
+        // A column sits five blocks east of its altar, and every lookup below uses the altar
         // position.
         BlockPos altar = column ? pos.m_122025_(5) : pos;
         if (!level.m_8055_(altar).m_60713_(ShrineMod.ALTAR.get())) {

@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -23,6 +24,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -61,11 +63,11 @@ public class ShrineMenu extends ChestMenu {
     for (int i = 0; i < 45 && page * 45 + i < targets.size(); i++) {
       ShrineData.Entry entry = targets.get(page * 45 + i);
       ItemStack icon = new ItemStack(Items.f_42584_);
-      icon.m_41714_(net.minecraft.network.chat.Component.m_237113_(entry.name()));
+      icon.m_41714_(Component.m_237113_(entry.name()));
       ListTag lore = new ListTag();
-      lore.add(StringTag.m_129297_(net.minecraft.network.chat.Component.Serializer.m_130703_(net.minecraft.network.chat.Component.m_237113_(entry.dimension().m_135782_() + " | "
+      lore.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_(entry.dimension().m_135782_() + " | "
           + entry.pos().m_123341_() + ", " + entry.pos().m_123342_() + ", " + entry.pos().m_123343_()))));
-      lore.add(StringTag.m_129297_(net.minecraft.network.chat.Component.Serializer.m_130703_(net.minecraft.network.chat.Component.m_237115_("menu.forgotten_portal_shrine.travel"))));
+      lore.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237115_("menu.forgotten_portal_shrine.travel"))));
       icon.m_41698_("display").m_128365_("Lore", lore);
       icons.m_6836_(i, icon);
     }
@@ -84,12 +86,12 @@ public class ShrineMenu extends ChestMenu {
     // the current save data.
     player.m_5893_(new SimpleMenuProvider((containerId, inventory, menuPlayer) -> new ShrineMenu(
         containerId, inventory, icons, player, source, sourceId, targets, page),
-        net.minecraft.network.chat.Component.m_237110_("menu.forgotten_portal_shrine.title", page + 1)));
+        Component.m_237110_("menu.forgotten_portal_shrine.title", page + 1)));
   }
 
   private static ItemStack icon(Item item, String key) {
     ItemStack stack = new ItemStack(item);
-    stack.m_41714_(net.minecraft.network.chat.Component.m_237115_(key));
+    stack.m_41714_(Component.m_237115_(key));
     return stack;
   }
 
@@ -131,7 +133,7 @@ public class ShrineMenu extends ChestMenu {
       ShrineData.get(owner.m_284548_()).setDisabled(sourceId, !active);
       owner.m_284548_().m_5594_(null, source, active ? SoundEvents.f_11736_ : SoundEvents.f_11738_,
           SoundSource.BLOCKS, 1, .8f);
-      owner.m_213846_(net.minecraft.network.chat.Component.m_237115_(active ?
+      owner.m_213846_(Component.m_237115_(active ?
           "message.forgotten_portal_shrine.switched_on" : "message.forgotten_portal_shrine.switched_off"));
       // Reopens the same page so the power icon and title reflect the new state.
       open(owner, source, sourceId, page);
@@ -153,7 +155,7 @@ public class ShrineMenu extends ChestMenu {
     // Clicks outside the 45 target slots or past the last target on this page are ignored.
     if (slot < 0 || slot >= 45 || page * 45 + slot >= targets.size()) return;
     if (!owner.m_284548_().m_8055_(source).m_61143_(ShrineBlock.ACTIVE)) {
-      owner.m_213846_(net.minecraft.network.chat.Component.m_237115_("message.forgotten_portal_shrine.source_off"));
+      owner.m_213846_(Component.m_237115_("message.forgotten_portal_shrine.source_off"));
       return;
     }
     ShrineData.Entry dest = targets.get(page * 45 + slot);
@@ -163,7 +165,7 @@ public class ShrineMenu extends ChestMenu {
     // as 0, allowing the first trip.
     long now = owner.m_284548_().m_7654_().m_129783_().m_46467_();
     if (now < owner.getPersistentData().m_128454_("ShrineTravelAfter")) {
-      owner.m_213846_(net.minecraft.network.chat.Component.m_237115_("message.forgotten_portal_shrine.cooldown"));
+      owner.m_213846_(Component.m_237115_("message.forgotten_portal_shrine.cooldown"));
       return;
     }
     ServerLevel level = owner.m_284548_().m_7654_().m_129880_(dest.dimension());
@@ -189,9 +191,9 @@ public class ShrineMenu extends ChestMenu {
       // Rejects spots outside the world border, without a sturdy top face below, on the listed
       // floor blocks, without two air blocks, or where the player's box would collide.
       if (!level.m_6857_().m_61937_(test) || !floor.m_60783_(level, test.m_7495_(), Direction.UP)
-          || floor.m_60713_(net.minecraft.world.level.block.Blocks.f_50450_)
-          || floor.m_60713_(net.minecraft.world.level.block.Blocks.f_50683_)
-          || floor.m_60713_(net.minecraft.world.level.block.Blocks.f_50684_)
+          || floor.m_60713_(Blocks.f_50450_)
+          || floor.m_60713_(Blocks.f_50683_)
+          || floor.m_60713_(Blocks.f_50684_)
           || !level.m_8055_(test).m_60795_() || !level.m_8055_(test.m_7494_()).m_60795_()
           || !level.m_45756_(owner, owner.m_20191_().m_82386_(test.m_123341_() + .5 - owner.m_20185_(),
           test.m_123342_() - owner.m_20186_(), test.m_123343_() + .5 - owner.m_20189_())))
@@ -199,7 +201,7 @@ public class ShrineMenu extends ChestMenu {
       landing = test;
     }
     if (landing == null) {
-      owner.m_213846_(net.minecraft.network.chat.Component.m_237115_("message.forgotten_portal_shrine.unsafe"));
+      owner.m_213846_(Component.m_237115_("message.forgotten_portal_shrine.unsafe"));
       return;
     }
     // Closes the menu before teleporting so it is not left open across the move.
@@ -216,6 +218,6 @@ public class ShrineMenu extends ChestMenu {
   }
 
   private void unavailable() {
-    owner.m_213846_(net.minecraft.network.chat.Component.m_237115_("message.forgotten_portal_shrine.unavailable"));
+    owner.m_213846_(Component.m_237115_("message.forgotten_portal_shrine.unavailable"));
   }
 }

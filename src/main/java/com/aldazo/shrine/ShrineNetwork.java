@@ -3,6 +3,7 @@ package com.aldazo.shrine;
 import java.util.Optional;
 import java.util.function.Supplier;
 
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkDirection;
@@ -37,13 +38,13 @@ public final class ShrineNetwork {
   }
 
   private record Rename(int menu, String name) {
-    private void encode(net.minecraft.network.FriendlyByteBuf buffer) {
+    private void encode(FriendlyByteBuf buffer) {
       buffer.m_130130_(menu);
       // Length cap 48 must match decode, or reading fails.
       buffer.m_130072_(name, 48);
     }
 
-    private static Rename decode(net.minecraft.network.FriendlyByteBuf buffer) {
+    private static Rename decode(FriendlyByteBuf buffer) {
       return new Rename(buffer.m_130242_(), buffer.m_130136_(48));
     }
 

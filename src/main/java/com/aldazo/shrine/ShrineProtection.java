@@ -4,12 +4,17 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.BucketItem;
+import net.minecraft.world.item.FireChargeItem;
+import net.minecraft.world.item.FlintAndSteelItem;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.SolidBucketItem;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.piston.PistonStructureResolver;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.util.BlockSnapshot;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.event.level.PistonEvent;
@@ -89,10 +94,10 @@ public final class ShrineProtection {
       return;
     }
     Item item = event.getItemStack().m_41720_();
-    if (!(item instanceof BlockItem || item instanceof net.minecraft.world.item.BucketItem
-        || item instanceof net.minecraft.world.item.SolidBucketItem
-        || item instanceof net.minecraft.world.item.FlintAndSteelItem
-        || item instanceof net.minecraft.world.item.FireChargeItem)) return;
+    if (!(item instanceof BlockItem || item instanceof BucketItem
+        || item instanceof SolidBucketItem
+        || item instanceof FlintAndSteelItem
+        || item instanceof FireChargeItem)) return;
     BlockPos destination = event.getPos().m_121945_(event.getHitVec().m_82434_());
     // Only blocks items that would place or ignite at or next to shrine ground.
     if (!noBuild(event.getLevel(), event.getPos()) && !noBuild(event.getLevel(), destination)) return;
@@ -113,7 +118,7 @@ public final class ShrineProtection {
     if (event == SEAL_PLACEMENT.get()) return;
     boolean denied = protectedState(event.getPlacedAgainst()) || noBuild(event.getLevel(), event.getPos());
     if (event instanceof BlockEvent.EntityMultiPlaceEvent multi) {
-      for (net.minecraftforge.common.util.BlockSnapshot snapshot : multi.getReplacedBlockSnapshots()) {
+      for (BlockSnapshot snapshot : multi.getReplacedBlockSnapshots()) {
         // Multi-block placements are denied if any placed position is shrine ground.
         denied |= noBuild(event.getLevel(), snapshot.getPos());
       }

@@ -9,13 +9,12 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 /**
  * Client-only mod-bus subscriber, so screen classes never load on a dedicated server.
  */
-@Mod.EventBusSubscriber(modid = "forgotten_portal_shrine", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = ShrineMod.ID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public final class ShrineClient {
     @SubscribeEvent
     public static void setup(FMLClientSetupEvent e) {
         // Screen registration is queued to the main thread because the setup event runs in
         // parallel.
-        e.enqueueWork(() -> MenuScreens.m_96206_(ShrineMod.RENAME_MENU.get(), (menu, inventory, title) ->
-                new ShrineRenameScreen(menu, inventory, title)));
+        e.enqueueWork(() -> MenuScreens.m_96206_(ShrineMod.RENAME_MENU.get(), ShrineRenameScreen::new));
     }
 }

@@ -66,7 +66,7 @@ public final class ShrineStructure {
 
     public static BlockPos itemPlacement(ServerLevel server, BlockPos target) {
         BlockPos centre = target.m_7918_(0, 0, -3);
-        int min = server.m_141937_(), max = server.m_151558_();
+        int highest = server.m_141937_(), lowest = server.m_151558_();
         for (int x = -6; x <= 6; x++) for (int z = -2; z <= 5; z++) {
             BlockPos support = null;
             // Scans from 3 above to 3 below the target and takes the first solid block from the
@@ -83,21 +83,21 @@ public final class ShrineStructure {
                 break;
             }
             if (support == null) return null;
-            // min tracks the highest support and max the lowest; the base goes on the highest, and
-            // spans over 3 are refused, for example supports at 64 and 68 give 68 - 64 = 4.
-            min = Math.max(min, support.m_123342_());
-            max = Math.min(max, support.m_123342_());
-            if (min - max > 3) return null;
+            // The base goes on the highest support; spans over 3 are refused, for example supports at
+            // 64 and 68 give 68 - 64 = 4.
+            highest = Math.max(highest, support.m_123342_());
+            lowest = Math.min(lowest, support.m_123342_());
+            if (highest - lowest > 3) return null;
         }
         // The base y is the highest support, so lower columns leave gaps below the floor that
         // build() fills down to four blocks deep.
-        BlockPos base = new BlockPos(centre.m_123341_(), min, centre.m_123343_());
+        BlockPos base = new BlockPos(centre.m_123341_(), highest, centre.m_123343_());
         return fits(server, base, false) ? base : null;
     }
 
     private static BlockPos spawnCandidate(ServerLevel server, BlockPos centre, boolean requireNatural) {
-        int min = server.m_141937_();
-        int max = server.m_151558_();
+        int highest = server.m_141937_();
+        int lowest = server.m_151558_();
         for (int x = -6; x <= 6; x++) for (int z = -2; z <= 5; z++) {
             var column = centre.m_7918_(x, 0, z);
             var surface = server.m_5452_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, column);
@@ -111,11 +111,11 @@ public final class ShrineStructure {
                 || state.m_60713_(Blocks.f_49994_) || state.m_60713_(Blocks.f_50129_);
             if (requireNatural && !natural || !state.m_60804_(server, ground) || state.m_60800_(server, ground) < 0
                 || !state.m_60819_().m_76178_() || server.m_7702_(ground) != null || ShrineProtection.protectedState(state)) return null;
-            min = Math.max(min, ground.m_123342_());
-            max = Math.min(max, ground.m_123342_());
-            if (min - max > 3) return null;
+            highest = Math.max(highest, ground.m_123342_());
+            lowest = Math.min(lowest, ground.m_123342_());
+            if (highest - lowest > 3) return null;
         }
-        BlockPos base = new BlockPos(centre.m_123341_(), min, centre.m_123343_());
+        BlockPos base = new BlockPos(centre.m_123341_(), highest, centre.m_123343_());
         return fits(server, base, false) ? base : null;
     }
 
